@@ -14,14 +14,14 @@ public class RTest {
     Set<Integer> ids = new HashSet<>();
     Set<Integer> types = new HashSet<>();
     for (Class<?> type : R.class.getDeclaredClasses()) {
-      int typeByte = type.getFields()[0].getInt(null) >>> 16;
-      assertTrue(type.getSimpleName(), types.add(typeByte));
+      int packageAndType = type.getFields()[0].getInt(null) >>> 16;
+      assertTrue(type.getSimpleName(), types.add(packageAndType));
       for (Field entry : type.getFields()) {
         int id = entry.getInt(null);
-        assertEquals(entry.getName(), typeByte, id >>> 16);
+        assertEquals(entry.getName(), packageAndType, id >>> 16);
         assertTrue(entry.getName(), ids.add(id));
       }
-      assertEquals(0x7f, typeByte >>> 8);
+      assertEquals(0x7f, packageAndType >>> 8);
     }
     assertEquals(6, types.size());
   }
